@@ -13,7 +13,7 @@ import app.compat.AdRequestConfig;
 import app.compat.CompatActivity;
 
 import app.ui.EmptyCallback;
-import ui.NavClickListener;
+import app.ui.NavClickListener;
 
 import adrequest.AdLoadRequest;
 
