@@ -22,7 +22,7 @@ final public class AboutBridge {
         Intent webIntent;
         switch (action) {
             case "youtube":
-                webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/c/schoolchannel/null"));
+                webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/c/schoolchannel"));
                 break;
             case "web":
                 webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://school-site.example"));

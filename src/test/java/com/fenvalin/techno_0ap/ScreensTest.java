@@ -204,7 +204,7 @@ public class ScreensTest {
         bridge.showToast("youtube");
         Intent link = next();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://www.youtube.com/c/schoolchannel/null", link.getDataString());
+        assertEquals("https://www.youtube.com/c/schoolchannel", link.getDataString());
 
         bridge.showToast("mail");
         Intent chooser = next();
