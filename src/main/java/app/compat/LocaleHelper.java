@@ -3,6 +3,8 @@ package app.compat;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
+import java.util.Objects;
+
 import locales.LocaleSet;
 
 public abstract class LocaleHelper {
@@ -12,7 +14,7 @@ public abstract class LocaleHelper {
         final LocaleList newLocales = newConfig.getLocales();
         final LocaleList oldLocales = oldConfig.getLocales();
 
-        if (!androidx.emoji2.text.z_2.y(newLocales, oldLocales)) {
+        if (!Objects.equals(newLocales, oldLocales)) {
             outConfig.setLocales(newLocales);
             outConfig.locale = newConfig.locale;
         }
