@@ -5,13 +5,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.e_2;
-
 import com.google.android.gms.ads.MobileAds;
 
 import app.compat.AdRequestConfig;
 import app.compat.CompatActivity;
 
+import app.ui.DelayedStep;
 import app.ui.EmptyCallback;
 import app.ui.SubscribeListener;
 
@@ -50,7 +49,7 @@ public class _Loading extends CompatActivity {
                 this, getString(R.string.interstitial_id),
                 new AdLoadRequest(new AdRequestConfig(14)),new SubscribeListener(_Loading.this, 2));
 
-        new Handler().postDelayed(new e_2
+        new Handler().postDelayed(new DelayedStep
                 (16, this), 4000);
     }
 

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.e_2;
-
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.compat.AdRequestConfig;
 import app.compat.CompatActivity;
 
+import app.ui.DelayedStep;
 import app.ui.EmptyCallback;
 
 import adrequest.AdLoadRequest;
@@ -32,7 +31,7 @@ public class _SplashScreen extends CompatActivity {
 
         final int splashTimeOut = 7000;
 
-        new Handler().postDelayed(new e_2
+        new Handler().postDelayed(new DelayedStep
                 (17, this), splashTimeOut);
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.content.Intent;
 
@@ -11,12 +11,12 @@ import app.compat.CompatActivity;
  * Delayed step of a timed screen; kind picks the host: 17 the splash, which opens the main menu,
  * otherwise _Loading, which shows its loaded ad or goes on at once.
  */
-final public class e_2 implements Runnable {
+final public class DelayedStep implements Runnable {
 
     public final int kind;
     public final CompatActivity host;
 
-    public e_2(final int KIND, CompatActivity host) {
+    public DelayedStep(final int KIND, CompatActivity host) {
         kind = KIND;
         this.host = host;
     }
