@@ -30,8 +30,8 @@ public class MainActivity extends CompatActivity {
         setContentView(R.layout.activity_main);
 
         adView = findViewById(R.id.adView);
-        MobileAds.a(this, new EmptyCallback(0));
-        adView.a(new AdLoadRequest(new AdRequestConfig(14)));
+        MobileAds.initialize(this, new EmptyCallback(0));
+        adView.loadAd(new AdLoadRequest(new AdRequestConfig(14)));
 
         bookButton = findViewById(R.id.BTN_book);
         aboutButton = findViewById(R.id.BTN_about);
@@ -57,6 +57,6 @@ public class MainActivity extends CompatActivity {
                         | View.SYSTEM_UI_FLAG_IMMERSIVE
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        adView.a(new AdLoadRequest(new AdRequestConfig(14)));
+        adView.loadAd(new AdLoadRequest(new AdRequestConfig(14)));
     }
 }

@@ -42,12 +42,12 @@ public class WebMenu extends CompatActivity {
 
         adView = findViewById(R.id.adView2);
 
-        MobileAds.a(this, new EmptyCallback(1));
+        MobileAds.initialize(this, new EmptyCallback(1));
         Interstitial.load(
                 this, getString(R.string.interstitial_id),
                 new AdLoadRequest(new AdRequestConfig(14)),new SubscribeListener(WebMenu.this, 0));
 
-        adView.a(new AdLoadRequest(new AdRequestConfig(14)));
+        adView.loadAd(new AdLoadRequest(new AdRequestConfig(14)));
         webView = findViewById(R.id.myweb_menu);
         closeButton = findViewById(R.id.menu_close_btn);
         webView.setVisibility(WebView.GONE);
@@ -77,6 +77,6 @@ public class WebMenu extends CompatActivity {
                         | View.SYSTEM_UI_FLAG_IMMERSIVE
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        adView.a(new AdLoadRequest(new AdRequestConfig(14)));
+        adView.loadAd(new AdLoadRequest(new AdRequestConfig(14)));
     }
 }

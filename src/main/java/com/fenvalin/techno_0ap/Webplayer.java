@@ -35,7 +35,7 @@ public class Webplayer extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webplayer);
 
-        MobileAds.a(this, new EmptyCallback(2));
+        MobileAds.initialize(this, new EmptyCallback(2));
         Interstitial.load(
                 this, getString(R.string.interstitial_id),
                 new AdLoadRequest(new AdRequestConfig(14)),new SubscribeListener(Webplayer.this, 1));

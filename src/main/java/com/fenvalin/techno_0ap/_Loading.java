@@ -44,7 +44,7 @@ public class _Loading extends CompatActivity {
         nextWindow = getSharedPreferences("techno0ap", MODE_PRIVATE)
                 .getString("Next_Window", "");
 
-        MobileAds.a(this, new EmptyCallback(3));
+        MobileAds.initialize(this, new EmptyCallback(3));
         Interstitial.load(
                 this, getString(R.string.interstitial_id),
                 new AdLoadRequest(new AdRequestConfig(14)),new SubscribeListener(_Loading.this, 2));

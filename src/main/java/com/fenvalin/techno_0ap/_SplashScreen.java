@@ -26,8 +26,8 @@ public class _SplashScreen extends CompatActivity {
 
         adView = findViewById(R.id.adView2);
 
-        MobileAds.a(this, new EmptyCallback(4));
-        adView.a(new AdLoadRequest(new AdRequestConfig(14)));
+        MobileAds.initialize(this, new EmptyCallback(4));
+        adView.loadAd(new AdLoadRequest(new AdRequestConfig(14)));
 
         final int splashTimeOut = 7000;
 
@@ -45,6 +45,6 @@ public class _SplashScreen extends CompatActivity {
                         | View.SYSTEM_UI_FLAG_IMMERSIVE
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        adView.a(new AdLoadRequest(new AdRequestConfig(14)));
+        adView.loadAd(new AdLoadRequest(new AdRequestConfig(14)));
     }
 }

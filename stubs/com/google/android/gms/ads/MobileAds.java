@@ -11,6 +11,6 @@ public final class MobileAds {
     }
 
     /** Starts the ad SDK; with no ads served there is nothing to start. */
-    public static void a(Context context, Callback callback) {
+    public static void initialize(Context context, Callback callback) {
     }
 }
