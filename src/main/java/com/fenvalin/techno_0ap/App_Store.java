@@ -26,7 +26,7 @@ public class App_Store extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otherapps);
 
-        webView = (WebView)findViewById(R.id.web_store);
+        webView = findViewById(R.id.web_store);
         closeButton = findViewById(R.id.store_close);
         webView.setVisibility(WebView.GONE);
 

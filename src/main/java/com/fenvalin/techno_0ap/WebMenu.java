@@ -58,7 +58,7 @@ public class WebMenu extends CompatActivity {
         webView.addJavascriptInterface(new WebMenuBridge(WebMenu.this), "Android");
 
         WebSettings webSettings = webView.getSettings();
-        ((WebSettings) webSettings).setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowUniversalAccessFromFileURLs(true);
         webView.loadUrl("https://edu-portal.example/apps/0ap/techno/exo/menu/index.html");
 

@@ -48,7 +48,7 @@ public class Webplayer extends CompatActivity {
         webPlayer.setVisibility(WebView.GONE);
 
         WebSettings webSettings = webPlayer.getSettings();
-        ((WebSettings) webSettings).setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowUniversalAccessFromFileURLs(true);
         webPlayer.loadUrl("https://edu-portal.example/apps/0ap/techno/exo/"+prefs.getString("Course_Number", "") + "/index.html");
 

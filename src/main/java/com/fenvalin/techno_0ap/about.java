@@ -29,7 +29,7 @@ public class about extends CompatActivity {
         webView.addJavascriptInterface(new AboutBridge(about.this), "Android");
 
         WebSettings webSettings = webView.getSettings();
-        ((WebSettings) webSettings).setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowUniversalAccessFromFileURLs(true);
         webView.loadUrl("file:///android_asset/about/index.html");
 
