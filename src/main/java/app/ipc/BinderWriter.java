@@ -8,8 +8,4 @@ public abstract class BinderWriter {
         // A null interface is written as a null binder, so the reader gets null back.
         dest.writeStrongBinder((value != null) ? value.asBinder() : null);
     }
-    static {
-        Class<BinderWriter> classInstance = BinderWriter.class;
-        classInstance.getClassLoader();
-    }
 }

@@ -29,8 +29,7 @@ final public class NavClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                Intent browserIntent= new Intent(Intent.ACTION_VIEW, Uri.parse("https://school-site.example/Privacy_Policy/index.html"));
-                activity.startActivity(browserIntent);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://school-site.example/Privacy_Policy/index.html")));
                 return;
             }
             case 1: {
@@ -46,14 +45,12 @@ final public class NavClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Intent browserIntent= new Intent(activity, about.class);
-                activity.startActivity(browserIntent);
+                activity.startActivity(new Intent(activity, about.class));
                 activity.finish();
                 return;
             }
             default: {
-                Intent browserIntent= new Intent(activity,App_Store.class);
-                activity.startActivity(browserIntent);
+                activity.startActivity(new Intent(activity, App_Store.class));
                 activity.finish();
                 return;
             }
