@@ -32,12 +32,12 @@ public abstract class TransactionStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(
             int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes above 0x00ffffff are Binder's own system transactions.
+        // Codes above LAST_CALL_TRANSACTION are Binder's own system transactions.
         switch (kind) {
             case 0: {
                 // System codes go to Binder first; if it does not handle them, they still fall
                 // through to handleTransaction without an interface check.
-                if (code > 0x00ffffff) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -49,7 +49,7 @@ public abstract class TransactionStub extends Binder implements IInterface {
                 return handleTransaction(code, data, reply);
             }
             default: {
-                if (code > 0x00ffffff) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
