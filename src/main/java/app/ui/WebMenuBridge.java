@@ -15,10 +15,10 @@ final public class WebMenuBridge {
     }
 
     @JavascriptInterface
-    public void showToast(String course_number) {
-        menu.menuUrl = course_number;
+    public void showToast(String courseNumber) {
+        menu.courseNumber = courseNumber;
         SharedPreferences.Editor editor = menu.prefs.edit();
-        editor.putString("Course_Number", menu.menuUrl);
+        editor.putString("Course_Number", menu.courseNumber);
         editor.putString("Next_Window", "P3");
         editor.apply();
         menu.startActivity(new Intent(menu, _Loading.class));

@@ -30,7 +30,7 @@ public class WebMenu extends CompatActivity {
     public SharedPreferences prefs;
     public WebView webView;
     public ImageView closeButton;
-    public String menuUrl;
+    public String courseNumber;
     public AdView adView;
     public Interstitial interstitialAd;
 

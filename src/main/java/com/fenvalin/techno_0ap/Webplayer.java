@@ -26,7 +26,7 @@ public class Webplayer extends CompatActivity {
 
     public SharedPreferences prefs;
     public WebView webPlayer;
-    public ImageView imageView;
+    public ImageView closeButton;
     public Interstitial interstitialAd;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -41,7 +41,7 @@ public class Webplayer extends CompatActivity {
                 new AdLoadRequest(new AdRequestConfig(14)),new SubscribeListener(Webplayer.this, 1));
 
         webPlayer = findViewById(R.id.mywebplayer);
-        imageView = findViewById(R.id.myimageview);
+        closeButton = findViewById(R.id.myimageview);
 
         prefs = getSharedPreferences("techno0ap", MODE_PRIVATE);
 
@@ -54,7 +54,7 @@ public class Webplayer extends CompatActivity {
 
         webPlayer.setWebViewClient(new PageLoadClient(Webplayer.this, 2));
 
-        imageView.setOnClickListener(new CloseClickListener(4, Webplayer.this));
+        closeButton.setOnClickListener(new CloseClickListener(4, Webplayer.this));
 
     }
 

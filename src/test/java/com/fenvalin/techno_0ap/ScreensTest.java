@@ -178,7 +178,7 @@ public class ScreensTest {
         finishPage(player.webPlayer);
         assertEquals(View.VISIBLE, player.webPlayer.getVisibility());
         assertNotNull(player.interstitialAd);
-        player.imageView.performClick();
+        player.closeButton.performClick();
         assertOpens(WebMenu.class);
         assertTrue(player.isFinishing());
     }
